@@ -1,0 +1,7 @@
+package com.melrivia.leepi;
+
+/**
+ * Declares no members and has no behaviour of its own.
+ */
+public class DataBindingInfo {
+}

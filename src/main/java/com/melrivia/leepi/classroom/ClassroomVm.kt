@@ -1,0 +1,190 @@
+package com.melrivia.leepi.classroom
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+
+import com.google.mediapipe.formats.proto.ClassificationProto.Classification
+import com.google.mediapipe.formats.proto.ClassificationProto.ClassificationList
+import com.google.mediapipe.formats.proto.LandmarkProto.NormalizedLandmarkList
+import com.google.mediapipe.formats.proto.RectProto
+import com.melrivia.leepi.R
+import com.melrivia.leepi.arch.ViewModel
+import com.melrivia.leepi.models.Content
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+
+import timber.log.Timber
+
+/**
+ * Consumes per-frame MediaPipe results and reports letter matches and 15-frame landmark windows
+ * through the callbacks.
+ */
+class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val onGestureClassification: (List<List<Float>>) -> Unit) : ViewModel {
+    val skipVisibility = ObservableBoolean()
+    val nextVisibility = ObservableBoolean()
+    val textColorRes = ObservableInt(R.color.solid_white)
+
+    private val disposables = CompositeDisposable()
+    private val classificationSubject: PublishSubject<Classification> = PublishSubject.create()
+    /**
+     * Reset by each classifyAlphabet call so the success callback fires once per match.
+     */
+    var isClassified = false
+    var isGestureClassified = false
+
+    /**
+     * x holds one frame's features and is cleared after every call; y accumulates frames until 60.
+     */
+    private val x = mutableListOf<Float>()
+    private val y = mutableListOf<List<Float>>()
+
+    val lessonContent: List<Content> = ArrayList()
+
+    /**
+     * Only the first hand's top classification is emitted; an empty list emits nothing.
+     */
+    internal fun observeClassificationChanges(multiHandClassifications: List<ClassificationList?>) {
+        if (multiHandClassifications.isEmpty()) return
+        val classification = multiHandClassifications[0]!!.getClassification(0)
+        classificationSubject.onNext(classification)
+    }
+
+    internal fun classifyAlphabet(alphabet: String?) {
+        // Only an empty string returns early; a null alphabet still subscribes.
+        if (alphabet != null && alphabet.isEmpty()) return
+        isClassified = false
+        val disposable = classificationSubject
+            .buffer(N_SAMPLES)
+            .filter { list: List<Classification?>? -> list!!.isNotEmpty() }
+            .map { classifications: List<Classification?> -> classifications.filter { classification: Classification? -> classification!!.label == alphabet } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ classifications ->
+                Timber.d("Classification count for $alphabet ${classifications.count()}")
+                // Success needs at least 10 matching labels in a 15-sample buffer, two thirds of
+                // it.
+                if (!isClassified && classifications.count() >= 10) {
+                    onClassificationSuccess()
+                    isClassified = true
+                }
+            }) { Timber.e(it) }
+        disposables.plusAssign(disposable)
+    }
+
+    internal fun getMultiHandLandmarksDebugString(multiHandLandmarks: List<NormalizedLandmarkList?>): String {
+        if (multiHandLandmarks.isEmpty()) {
+            return "No hand landmarks"
+        }
+        var multiHandLandmarksStr = "Number of hands detected: " + multiHandLandmarks.size + "\n"
+        // One frame: marker 0, first hand's x/y/z, marker 1, second hand's x/y/z (zeros when only one hand)
+        if(multiHandLandmarks.size == 1){
+            x.add(0.0f)
+            for (landmark in multiHandLandmarks[0]!!.landmarkList) {
+                x.add(landmark.x)
+                x.add(landmark.y)
+                x.add(landmark.z)
+            }
+            x.add(1f)
+            // 0..62 adds 63 zeros, the 21 landmarks × 3 coordinates of one hand.
+            for (i in 0..62) {
+                x.add(0f)
+            }
+            // toList copies x, so clearing x afterwards leaves the stored frame intact.
+            y.add(x.toList())
+        } else {
+            x.add(0.0f)
+            for (landmark in multiHandLandmarks[0]!!.landmarkList) {
+                x.add(landmark.x)
+                x.add(landmark.y)
+                x.add(landmark.z)
+            }
+            x.add(1.0f)
+
+            // Only the first two hands are encoded; any further hands are ignored.
+            for (landmark in multiHandLandmarks[1]!!.landmarkList) {
+                x.add(landmark.x)
+                x.add(landmark.y)
+                x.add(landmark.z)
+            }
+            y.add(x.toList())
+        }
+
+        if (!isGestureClassified) {
+            activityPrediction(y)
+        }
+        x.clear()
+        return multiHandLandmarksStr
+    }
+    private fun activityPrediction(y: MutableList<List<Float>>) {
+        // Hand the latest 15 frames to the gesture classifier
+        if ((y.size % 15) == 0) {
+            // At sizes 15, 30, 45 and 60 these are consecutive, non-overlapping windows.
+            val mRnnNotSeenYet = y.takeLast(15)
+            onGestureClassification(mRnnNotSeenYet)
+        }
+
+        // Clearing at 60 frames, four windows, keeps y bounded and restarts the count.
+        if (y.size == 60) {
+            y.clear();
+        }
+    }
+
+    internal fun getMultiHandDetectionsDebugString(multi_hand_rects: List<RectProto.NormalizedRect?>): String {
+        if (multi_hand_rects.isEmpty()) {
+            return "No hand detections"
+        }
+        var multiHandRectsStr = "Number of hands detected: ${multi_hand_rects.size}\n"
+        for ((handIndex, handMarks) in multi_hand_rects.withIndex()) {
+            // Normalized area below 0.2 counts as far and above 0.4 as close; 0.2–0.4 or zero
+            // leaves flags unchanged, and the last hand decides.
+            if ( (handMarks!!.height*handMarks.width) >0.0 && (handMarks!!.height*handMarks.width) <0.2){
+                flag_handfar = true
+                flag_handclose = false
+            } else if ((handMarks!!.height*handMarks.width) >0.4){
+                flag_handfar = false
+                flag_handclose = true
+            }
+        }
+        return multiHandRectsStr
+    }
+
+    /**
+     * Stays flagged until judgeFeedback consumes it.
+     */
+    internal fun getLuminanceValue(luminance: Float){
+        flag_luminance = luminance < 110.0
+    }
+    private var flag_handfar = false
+    private var flag_handclose = false
+    private var flag_luminance = false
+    private var flag_handpresence = false
+    /**
+     * One message per call in priority brightness, close, far; only that flag is cleared, empty
+     * string when none set.
+     */
+    internal fun judgeFeedback(): String {
+        if (flag_luminance == true){
+            flag_luminance = false
+            return "Low Brightness"
+        } else if (flag_handclose == true){
+            flag_handclose = false
+            return "Hands are too close!"
+        } else if (flag_handfar == true){
+            flag_handfar = false
+            return "Hands are too far!"
+        }
+        return ""
+    }
+
+    /**
+     * A disposed CompositeDisposable also disposes later additions, so this instance cannot
+     * classify again.
+     */
+    internal fun clear() {
+        disposables.dispose()
+    }
+}
