@@ -1,0 +1,18 @@
+// Stand-in for MediaPipe's EglManager (MediaPipe is not served). No GL renderer runs here, so it
+// holds no EGL context: both getters answer "none".
+package com.google.mediapipe.glutil;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLContext;
+
+public class EglManager {
+  public EglManager(Object parentContext) {}
+
+  public long getNativeContext() {
+    return 0;
+  }
+
+  public EGLContext getContext() {
+    return EGL10.EGL_NO_CONTEXT;
+  }
+}
