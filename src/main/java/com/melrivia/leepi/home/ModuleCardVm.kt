@@ -13,7 +13,7 @@ class ModuleCardVm(val module: Module, ds: DataStore) : ViewModel {
     val imageBackgroundColor = ModulesDataStore.moduleImageBgColor(module.id)
     val lessons = module.lessons
     /**
-     * Progress is stored as a string keyed by the module id; a missing value throws.
+     * Progress is stored as a string keyed by the module id; a module never played reads "0".
      */
     val progressValue=Integer.parseInt(ds.getData(module.id.toString())!!)
 
