@@ -1,3 +1,5 @@
+@file:JvmName("BindingsKt")
+
 package com.melrivia.leepi.bindings
 
 import android.view.View

@@ -181,6 +181,7 @@ class ClassroomActivity : AppCompatActivity() {
             Timber.d("Received luminance packet.")
             val luminanceValue = PacketGetter.getFloat32(packet)
             Timber.d("[TS:" + packet.timestamp + "] " + luminanceValue)
+            vm.getLuminanceValue(luminanceValue)
         }
 
         processor.addPacketCallback(
@@ -248,6 +249,7 @@ class ClassroomActivity : AppCompatActivity() {
             // The skip button is revealed one second after the camera is started.
             Handler().postDelayed({
                 vm.skipVisibility.set(true)
+                progressSkipButton()
             }, 1000)
         }
 
@@ -385,8 +387,8 @@ class ClassroomActivity : AppCompatActivity() {
     private fun predictionText(): String? = binding.prediction
 
     private fun animate() {
-        val fadeIn = binding.alphabetCard.root.animateAlpha()
-        val wordTransform = binding.wordSheet.animateHeight(0.99f, 0.33f)
+        val fadeIn = animateAlpha(binding.alphabetCard.root)
+        val wordTransform = animateHeight(binding.wordSheet, 0.99f, 0.33f)
         // This runs in order: the title grows, the card fades in, the title leaves, the sheet
         // resizes, the image scales, then the camera button appears.
         AnimatorSet().apply {
@@ -425,11 +427,11 @@ class ClassroomActivity : AppCompatActivity() {
     }
 
     private fun animateCameraButtonWithDelay(): Animator {
-        return binding.startCamera.animateScaleY().apply {
+        return animateScaleY(binding.startCamera).apply {
             addListener(object : AnimatorListenerAdapter() {
                 // The camera button is made visible, and any word video starts, only after the
                 // whole intro sequence ends.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.startCamera.visibility = View.VISIBLE
                     binding.wordVideoView.start()
                 }
@@ -438,7 +440,7 @@ class ClassroomActivity : AppCompatActivity() {
         }
     }
 
-    private fun animateLetterImage(): Animator = binding.imageLearn.animateScale()
+    private fun animateLetterImage(): Animator = animateScale(binding.imageLearn)
 
     override fun onResume() {
         super.onResume()

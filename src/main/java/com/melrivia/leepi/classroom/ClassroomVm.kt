@@ -42,7 +42,7 @@ class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val o
     private val x = mutableListOf<Float>()
     private val y = mutableListOf<List<Float>>()
 
-    val lessonContent: List<Content> = ArrayList()
+    val lessonContent: MutableList<Content> = ArrayList()
 
     /**
      * Only the first hand's top classification is emitted; an empty list emits nothing.
