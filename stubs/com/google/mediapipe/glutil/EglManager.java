@@ -1,8 +1,7 @@
 // Stand-in for MediaPipe's EglManager (MediaPipe is not served). No GL renderer runs here, so it
-// holds no EGL context: both getters answer "none".
+// holds no EGL context: both getters answer none (0 and null).
 package com.google.mediapipe.glutil;
 
-import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 
 public class EglManager {
@@ -13,6 +12,6 @@ public class EglManager {
   }
 
   public EGLContext getContext() {
-    return EGL10.EGL_NO_CONTEXT;
+    return null;
   }
 }
