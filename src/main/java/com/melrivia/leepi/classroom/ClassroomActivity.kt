@@ -226,6 +226,11 @@ class ClassroomActivity : AppCompatActivity() {
         binding.prediction = vm.lessonContent[0].title
         // The !! holds because binding.prediction was set on the previous line.
         binding.letterImage = ModulesDataStore.imageForLetter(predictionText()!!)
+        if ("word" == vm.lessonContent[0].type) {
+            binding.imageLearn.visibility = View.GONE
+            binding.videoContainer.visibility = View.VISIBLE
+            playWordVideo(vm.lessonContent[0].title)
+        }
 
         binding.startCamera.setOnClickListener {
             if (binding.videoContainer.visibility == View.VISIBLE) {
@@ -295,6 +300,8 @@ class ClassroomActivity : AppCompatActivity() {
         animateColor(this, binding.alphabetCard.surface, R.color.teal_400, R.color.blue_900)
         vm.nextVisibility.set(false)
         vm.skipVisibility.set(false)
+        // A completed fill leaves the filled background in place; the next fill needs the layers.
+        binding.buttonSkip.setBackgroundResource(R.drawable.background_skip)
         vm.isGestureClassified = false
 
         // This counts the item being left as done. For example, leaving the second of five items
