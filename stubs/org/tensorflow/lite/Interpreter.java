@@ -54,9 +54,16 @@ public final class Interpreter {
     return input;
   }
 
-  /** input: float[] of at least time * features values; output: float[1][classes]. */
+  /**
+   * input: float[] of time * features values, else IllegalArgumentException as the input tensor
+   * takes no other size; output: float[1][classes].
+   */
   public void run(Object input, Object output) {
     float[] values = (float[]) input;
+    if (values.length != inputSize) {
+      throw new IllegalArgumentException(
+          "Input of " + values.length + " floats does not fit a tensor of " + inputSize);
+    }
     float[] scores = ((float[][]) output)[0];
     for (int c = 0; c < weights.length; c++) {
       float sum = biases[c];

@@ -16,12 +16,13 @@ import java.util.concurrent.Executors
 
 /**
  * Runs a TFLite model over a sequence of feature rows and returns one of six class names; loading,
- * inference and closing all run on a cached thread pool.
+ * inference and closing all run one at a time on a single thread, since the interpreter is not
+ * thread-safe.
  */
 class GestureDetector(private val context: Context) {
 
     private var interpreter: Interpreter? = null
-    private val executorService: ExecutorService = Executors.newCachedThreadPool()
+    private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
 
     private var inputImageWidth: Int = 0
     private var inputImageHeight: Int = 0
@@ -76,6 +77,7 @@ class GestureDetector(private val context: Context) {
         val startOffset = fileDescriptor.startOffset
         val declaredLength = fileDescriptor.declaredLength
         return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+            .also { inputStream.close(); fileDescriptor.close() }
     }
 
     fun classifygesture(input: List<List<Float>>): String {
@@ -120,6 +122,7 @@ class GestureDetector(private val context: Context) {
                 Timber.d("Closed TFLite interpreter.")
                 null
             })
+        executorService.shutdown()
     }
 
     companion object {
@@ -151,12 +154,12 @@ class GestureDetector(private val context: Context) {
         return maxIndex
     }
     /**
-     * Flattens rows in order into 15 * 128 + 1 = 1921 floats; unfilled slots stay 0, and more than
-     * 1921 values in total throw ArrayIndexOutOfBoundsException.
+     * Flattens rows in order into 15 * 128 = 1920 floats, the model's input; unfilled slots stay 0,
+     * and more than 1920 values in total throw ArrayIndexOutOfBoundsException.
      */
     private fun toFloatArray(list: List<List<Float>>): FloatArray {
 
-        val data = FloatArray(TIME * FEATURES + 1)
+        val data = FloatArray(TIME * FEATURES)
         println("Size of data = ${data.size}")
         var count = 0
         for (row in list)
