@@ -57,6 +57,8 @@ class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val o
         // Only an empty string returns early; a null alphabet still subscribes.
         if (alphabet != null && alphabet.isEmpty()) return
         isClassified = false
+        // Only the newest letter is watched; the earlier letter's subscription ends here.
+        disposables.clear()
         val disposable = classificationSubject
             .buffer(N_SAMPLES)
             .filter { list: List<Classification?>? -> list!!.isNotEmpty() }

@@ -39,7 +39,7 @@ class ClassroomVmTest {
     private fun rect(width: Float, height: Float) = vm.getMultiHandDetectionsDebugString(listOf(NormalizedRect(width, height)))
 
     @Test
-    fun tenOfFifteenLabelsRecogniseALetterButNineDoNotAndAnEmptyLetterIsIgnored() {
+    fun tenOfFifteenLabelsRecogniseALetterButNineDoNotAnEmptyLetterIsIgnoredAndTheNextLetterEndsTheLast() {
         vm.classifyAlphabet("A")
         labels(*Array(9) { "A" }, *Array(6) { "B" })
         idleFor(10)
@@ -50,6 +50,10 @@ class ClassroomVmTest {
         assertTrue(vm.isClassified)
         vm.classifyAlphabet("")
         assertTrue(vm.isClassified)
+        vm.classifyAlphabet("B")
+        labels(*Array(15) { "A" })
+        idleFor(10)
+        assertEquals(1, successes)
     }
 
     @Test
