@@ -1,6 +1,7 @@
 // Stand-in for MediaPipe's FrameProcessor (MediaPipe is not served; its graph is a hand-tracking
 // engine on the GPU). No graph runs: it keeps the callback registered for each output stream, and
-// deliver() hands a packet to a stream's callback as the running graph would.
+// deliver() hands a packet to a stream's callback as the running graph would, until close() ends
+// the graph.
 package com.google.mediapipe.components;
 
 import android.content.Context;
@@ -28,6 +29,10 @@ public class FrameProcessor {
   }
 
   public void preheat() {}
+
+  public void close() {
+    callbacks.clear();
+  }
 
   /** Hands the packet to the callback registered for the stream; a stream without one drops it. */
   public void deliver(String outputStream, Packet packet) {

@@ -1,5 +1,5 @@
 // Stand-in for MediaPipe's EglManager (MediaPipe is not served). No GL renderer runs here, so it
-// holds no EGL context: both getters answer none (0 and null).
+// holds no EGL context: both getters answer none (0 and null), and release() has nothing to free.
 package com.google.mediapipe.glutil;
 
 import javax.microedition.khronos.egl.EGLContext;
@@ -14,4 +14,6 @@ public class EglManager {
   public EGLContext getContext() {
     return null;
   }
+
+  public void release() {}
 }

@@ -322,6 +322,7 @@ class ClassroomActivity : AppCompatActivity() {
                 binding.imageLearn.visibility = View.GONE
                 binding.videoContainer.visibility = View.VISIBLE
                 playWordVideo(content.title)
+                binding.wordVideoView.start()
             } else {
                 binding.imageLearn.visibility = View.VISIBLE
                 binding.videoContainer.visibility = View.GONE
@@ -360,7 +361,7 @@ class ClassroomActivity : AppCompatActivity() {
             // Next appears only once the check-mark animation is past 60 percent.
             if (progress > 60) {
                 vm.nextVisibility.set(true)
-                binding.alphabetCard.checkMark.removeAllAnimatorListeners()
+                binding.alphabetCard.checkMark.removeAllUpdateListeners()
             }
         }
     }
@@ -554,8 +555,12 @@ class ClassroomActivity : AppCompatActivity() {
 
 
     override fun onDestroy() {
-        // vm.clear runs before super.onDestroy.
+        // vm.clear, and the release of the graph, its GL context and the model, run before
+        // super.onDestroy.
         vm.clear()
+        processor.close()
+        eglManager.release()
+        gestureDetector.close()
         super.onDestroy()
     }
 

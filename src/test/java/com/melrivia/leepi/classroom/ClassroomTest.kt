@@ -159,6 +159,7 @@ class ClassroomTest {
         b.buttonSkip.performClick()
         assertEquals("Computer", b.prediction)
         assertTrue(shadowOf(b.wordVideoView).videoURIString.endsWith("/${R.raw.computer_anim}"))
+        assertEquals(ShadowVideoView.START, shadowOf(b.wordVideoView).currentVideoState)
     }
 
     @Test
@@ -183,7 +184,7 @@ class ClassroomTest {
     }
 
     @Test
-    fun pauseStopsTheCameraAndTheWordVideoAndResumeBringsThemBack() {
+    fun pauseStopsTheCameraAndTheWordVideoResumeBringsThemBackAndDestroyEndsTheGraph() {
         open(2)
         val video = shadowOf(b.wordVideoView)
         assertEquals(ShadowVideoView.START, video.currentVideoState)
@@ -197,6 +198,10 @@ class ClassroomTest {
         assertEquals(View.GONE, preview().visibility)
         controller.resume()
         assertEquals(View.VISIBLE, preview().visibility)
+        controller.pause().stop().destroy()
+        deliver("luminance_value", 100f)
+        rectangles(10, 0.5f, 0.5f)
+        assertEquals(View.GONE, b.textTip.visibility)
     }
 
     @Test
