@@ -11,7 +11,7 @@ public class Modules {
     @Override
     public String toString(){
         return "Modules{" +
-                "moduleList=" + moduleList.get(0).toString() +
+                "moduleList=" + (moduleList == null || moduleList.isEmpty() ? moduleList : moduleList.get(0).toString()) +
                 '}';
     }
 }

@@ -21,6 +21,14 @@ class ModelsJsonTest {
     }
 
     @Test
+    fun modulesDescribeTheirFirstModuleOrTheListWhenItIsMissingOrEmpty() {
+        assertEquals("Modules{moduleList=Module{title='Food', id=3}}",
+            Modules__JsonHelper.parseFromJson("""{"modules":[{"title":"Food","id":3},{"id":4}]}""").toString())
+        assertEquals("Modules{moduleList=null}", Modules__JsonHelper.parseFromJson("{}").toString())
+        assertEquals("Modules{moduleList=[]}", Modules__JsonHelper.parseFromJson("""{"modules":[]}""").toString())
+    }
+
+    @Test
     fun nonObjectEntriesAreDroppedAndLessonItemsComeFromTheContentKey() {
         val modules = Modules__JsonHelper.parseFromJson(
             """{"modules":[5,null,{"id":"7","lessons":["x",{"content":[3,{"title":"A"}],"contents":[{"title":"B"}]}]}]}""")
