@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         binding.splashStart.setOnErrorListener { _ , _ , _ ->
             Timber.e("Error occurred")
             startHomeActivityAndFinish()
-            false
+            true
         }
         binding.splashStart.setOnCompletionListener { startHomeActivityAndFinish() }
     }

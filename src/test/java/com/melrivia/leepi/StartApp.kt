@@ -3,8 +3,8 @@ package com.melrivia.leepi
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,8 @@ class StartApp {
         shadowOf(splash.findViewById<VideoView>(R.id.splash_start)).onCompletionListener.onCompletion(null)
         val next = shadowOf(splash).nextStartedActivity
         val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The modules load off the main thread; the screen is saved once the grid shows them.
+        idleUntil { home.findViewById<RecyclerView>(R.id.modules_grid)!!.childCount > 0 }
         save(home, "home")
     }
 

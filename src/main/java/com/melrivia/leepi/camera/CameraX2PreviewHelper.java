@@ -121,6 +121,7 @@ public class CameraX2PreviewHelper extends CameraHelper {
     public void bind() {
         // Reuses the context and preview from startCamera, so that method must have run first.
         CameraX.bindToLifecycle((LifecycleOwner) context, preview);
+        isBound = true;
     }
 
     public void unbind() {

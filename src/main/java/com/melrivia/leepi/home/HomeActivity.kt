@@ -54,6 +54,7 @@ class HomeActivity : AppCompatActivity() {
         super.onResume()
         // A new view model reloads the modules on every resume, so returning to the screen reads
         // the stored progress again.
+        vm.clear()
         vm = HomeViewModel(ds)
         val adapter = ViewModelAdapter(vm.moduleColumnVms, viewProvider, viewModelBinder)
         val grid = binding.modulesGrid

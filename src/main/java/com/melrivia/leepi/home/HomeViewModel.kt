@@ -22,10 +22,9 @@ class HomeViewModel(val ds: DataStore) : ViewModel {
     }
 
     private fun loadModules() {
-        // loadModulesJson() runs at once on the calling thread, since just() takes a ready value;
-        // only the mapping to cards runs on io. Lists are filled on the main thread.
+        // loadModulesJson() and the mapping to cards run on io. Lists are filled on the main thread.
         disposables += Single
-                .just(ModulesDataStore.loadModulesJson())
+                .fromCallable { ModulesDataStore.loadModulesJson() }
                 .flattenAsObservable { modules -> modules.moduleList }
                 .map { module -> ModuleCardVm(module,ds) }
                 .toList()
