@@ -1,6 +1,7 @@
 package com.melrivia.leepi.arch
 
 import androidx.databinding.ViewDataBinding
+import com.melrivia.leepi.BR
 
 /**
  * Strategy for pushing a view model into a generated binding, so callers can swap the variable id.
@@ -9,7 +10,6 @@ interface ViewModelBinder {
     fun bind(binding: ViewDataBinding, vm: ViewModel)
 
     companion object {
-        // 6 is the generated binding variable id for the view model
-        val defaultBinder = viewModelBinder { binding, vm -> binding.setVariable(6, vm) }
+        val defaultBinder = viewModelBinder { binding, vm -> binding.setVariable(BR.vm, vm) }
     }
 }

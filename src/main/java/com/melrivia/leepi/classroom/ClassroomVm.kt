@@ -69,7 +69,7 @@ class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val o
                 Timber.d("Classification count for $alphabet ${classifications.count()}")
                 // Success needs at least 10 matching labels in a 15-sample buffer, two thirds of
                 // it.
-                if (!isClassified && classifications.count() >= 10) {
+                if (!isClassified && classifications.count() >= ClassroomActivity.CLASSIFICATION_SUCCESS_THRESHOLD) {
                     onClassificationSuccess()
                     isClassified = true
                 }
