@@ -49,7 +49,7 @@ import timber.log.Timber
 class ClassroomActivity : AppCompatActivity() {
 
     private var imagecounter = 0
-    private var incrementor = 0
+    private var contentIndex = 0
 
     private lateinit var processor: FrameProcessor
 
@@ -108,12 +108,12 @@ class ClassroomActivity : AppCompatActivity() {
         }
     }
     /**
-     * A match counts only against the item at incrementor, the one currently on screen.
+     * A match counts only against the item at contentIndex, the one currently on screen.
      */
     private val onGestureClassification: (hands: List<List<Float>>) -> Unit = {
         val prediction = gestureDetector.classifygesture(it)
-        Timber.d("Prediction $prediction ${vm.lessonContent[incrementor]}")
-        if (vm.lessonContent[incrementor].title == prediction) {
+        Timber.d("Prediction $prediction ${vm.lessonContent[contentIndex]}")
+        if (vm.lessonContent[contentIndex].title == prediction) {
             // isGestureClassified is set on the UI thread next to the success UI, and alertUser
             // reads it there too.
             runOnUiThread {
@@ -278,8 +278,8 @@ class ClassroomActivity : AppCompatActivity() {
             finish()
         }
 
-        // incrementor is still 0 here, so the bar starts empty.
-        binding.progressBar.progress = incrementor / vm.lessonContent.size * 100
+        // contentIndex is still 0 here, so the bar starts empty.
+        binding.progressBar.progress = contentIndex / vm.lessonContent.size * 100
     }
 
     private fun onSkipOrNextButtonClick(moduleId: Int, lessonId: Int) {
@@ -306,16 +306,16 @@ class ClassroomActivity : AppCompatActivity() {
 
         // This counts the item being left as done. For example, leaving the second of five items
         // gives (1 + 1) / 5 * 100 = 40.
-        val progress = ((incrementor + 1) / vm.lessonContent.size.toFloat() * 100).toInt()
+        val progress = ((contentIndex + 1) / vm.lessonContent.size.toFloat() * 100).toInt()
         binding.progressBar.progress = progress
 
-        // Only the last item falls through to the else branch, so the ++incrementor below never
+        // Only the last item falls through to the else branch, so the ++contentIndex below never
         // indexes past the end of the list.
-        if (incrementor < vm.lessonContent.size - 1) {
+        if (contentIndex < vm.lessonContent.size - 1) {
 
             vm.textColorRes.set(R.color.solid_white)
 
-            val content = vm.lessonContent[++incrementor]
+            val content = vm.lessonContent[++contentIndex]
             binding.prediction = content.title
 
             if ("word" == content.type) {

@@ -37,10 +37,10 @@ class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val o
     var isGestureClassified = false
 
     /**
-     * x holds one frame's features and is cleared after every call; y accumulates frames until 60.
+     * frame holds one frame's features and is cleared after every call; frames keeps them until 60.
      */
-    private val x = mutableListOf<Float>()
-    private val y = mutableListOf<List<Float>>()
+    private val frame = mutableListOf<Float>()
+    private val frames = mutableListOf<List<Float>>()
 
     val lessonContent: MutableList<Content> = ArrayList()
 
@@ -84,54 +84,54 @@ class ClassroomVm(private val onClassificationSuccess: () -> Unit, private val o
         var multiHandLandmarksStr = "Number of hands detected: " + multiHandLandmarks.size + "\n"
         // One frame: marker 0, first hand's x/y/z, marker 1, second hand's x/y/z (zeros when only one hand)
         if(multiHandLandmarks.size == 1){
-            x.add(0.0f)
+            frame.add(0.0f)
             for (landmark in multiHandLandmarks[0]!!.landmarkList) {
-                x.add(landmark.x)
-                x.add(landmark.y)
-                x.add(landmark.z)
+                frame.add(landmark.x)
+                frame.add(landmark.y)
+                frame.add(landmark.z)
             }
-            x.add(1f)
+            frame.add(1f)
             // 0..62 adds 63 zeros, the 21 landmarks × 3 coordinates of one hand.
             for (i in 0..62) {
-                x.add(0f)
+                frame.add(0f)
             }
-            // toList copies x, so clearing x afterwards leaves the stored frame intact.
-            y.add(x.toList())
+            // toList copies frame, so clearing frame afterwards leaves the stored copy intact.
+            frames.add(frame.toList())
         } else {
-            x.add(0.0f)
+            frame.add(0.0f)
             for (landmark in multiHandLandmarks[0]!!.landmarkList) {
-                x.add(landmark.x)
-                x.add(landmark.y)
-                x.add(landmark.z)
+                frame.add(landmark.x)
+                frame.add(landmark.y)
+                frame.add(landmark.z)
             }
-            x.add(1.0f)
+            frame.add(1.0f)
 
             // Only the first two hands are encoded; any further hands are ignored.
             for (landmark in multiHandLandmarks[1]!!.landmarkList) {
-                x.add(landmark.x)
-                x.add(landmark.y)
-                x.add(landmark.z)
+                frame.add(landmark.x)
+                frame.add(landmark.y)
+                frame.add(landmark.z)
             }
-            y.add(x.toList())
+            frames.add(frame.toList())
         }
 
         if (!isGestureClassified) {
-            activityPrediction(y)
+            activityPrediction(frames)
         }
-        x.clear()
+        frame.clear()
         return multiHandLandmarksStr
     }
-    private fun activityPrediction(y: MutableList<List<Float>>) {
+    private fun activityPrediction(frames: MutableList<List<Float>>) {
         // Hand the latest 15 frames to the gesture classifier
-        if ((y.size % 15) == 0) {
+        if ((frames.size % 15) == 0) {
             // At sizes 15, 30, 45 and 60 these are consecutive, non-overlapping windows.
-            val mRnnNotSeenYet = y.takeLast(15)
-            onGestureClassification(mRnnNotSeenYet)
+            val window = frames.takeLast(15)
+            onGestureClassification(window)
         }
 
-        // Clearing at 60 frames, four windows, keeps y bounded and restarts the count.
-        if (y.size == 60) {
-            y.clear();
+        // Clearing at 60 frames, four windows, keeps frames bounded and restarts the count.
+        if (frames.size == 60) {
+            frames.clear();
         }
     }
 

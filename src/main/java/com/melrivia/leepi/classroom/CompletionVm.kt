@@ -12,10 +12,10 @@ class CompletionVm(moduleId: Int, module: Module, lessonId: Int) {
     /**
      * One-based lesson number, so index 2 shows "3/5 completed".
      */
-    val currentlessonid = lessonId + 1
-    val completionText = "${currentlessonid}/$lessonsSize completed"
+    val lessonNumber = lessonId + 1
+    val completionText = "${lessonNumber}/$lessonsSize completed"
     /**
      * A next round exists only while lessons remain after this one.
      */
-    val shouldStartNextRound = currentlessonid < lessonsSize
+    val shouldStartNextRound = lessonNumber < lessonsSize
 }

@@ -14,7 +14,7 @@ import com.melrivia.leepi.util.dpToPx
 class CurvedItemDecoration(@ColorInt enabled: Int, @ColorInt disabled: Int) : RecyclerView.ItemDecoration() {
 
     // Paint for the first two items
-    private val drawPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val enabledPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = enabled
         strokeWidth = 4.dpToPx
         style = Paint.Style.STROKE
@@ -23,7 +23,7 @@ class CurvedItemDecoration(@ColorInt enabled: Int, @ColorInt disabled: Int) : Re
     }
 
     // Paint for the remaining items
-    private val drawPaint2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val disabledPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = disabled
         strokeWidth = 4.dpToPx
         style = Paint.Style.STROKE
@@ -39,7 +39,7 @@ class CurvedItemDecoration(@ColorInt enabled: Int, @ColorInt disabled: Int) : Re
             val pos = parent.getChildAdapterPosition(child)
             // The first two adapter positions use the enabled colour. Every later one uses the
             // disabled colour, as does NO_POSITION (-1) while a child animates out.
-            val paint = if (pos < 2) drawPaint else drawPaint2
+            val paint = if (pos < 2) enabledPaint else disabledPaint
             // Even positions curve left to right and odd ones right to left, so consecutive items
             // join in a zigzag. Offsets are raw pixels, not dp.
             if (pos % 2 == 0) {

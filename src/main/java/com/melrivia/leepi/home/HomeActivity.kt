@@ -59,11 +59,11 @@ class HomeActivity : AppCompatActivity() {
         val adapter = ViewModelAdapter(vm.moduleColumnVms, viewProvider, viewModelBinder)
         val grid = binding.modulesGrid
         grid.adapter = adapter
-        val localColor = ContextCompat.getColor(this, R.color.black_alpha)
-        val finishedColor = ContextCompat.getColor(this, R.color.black_alpha_2)
+        val enabledColor = ContextCompat.getColor(this, R.color.black_alpha)
+        val disabledColor = ContextCompat.getColor(this, R.color.black_alpha_2)
         // Add the decoration only once, onResume runs again on every return to the screen
         if (grid.itemDecorationCount == 0) {
-            grid.addItemDecoration(CurvedItemDecoration(localColor, finishedColor))
+            grid.addItemDecoration(CurvedItemDecoration(enabledColor, disabledColor))
         }
     }
     //endregion
