@@ -260,8 +260,7 @@ public class CameraX2PreviewHelper extends CameraHelper {
                 cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)[0];
         float sensorWidthMm =
                 cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE).getWidth();
-        float focalLengthPx = frameSize.getWidth() * focalLengthMm / sensorWidthMm;
-        return focalLengthPx;
+        return frameSize.getWidth() * focalLengthMm / sensorWidthMm;
     }
 
     @Nullable

@@ -531,10 +531,7 @@ class ClassroomActivity : AppCompatActivity() {
     fun alertUser(feedback: String) {
         // A tip is shown only while neither the gesture path nor vm.isClassified has recognised
         // the item.
-        val alert1 = !vm.isGestureClassified
-        val alert2 = !vm.isClassified
-
-        if (alert1 and alert2) {
+        if (!vm.isGestureClassified and !vm.isClassified) {
             runOnUiThread {
                 binding.textTip.visibility = View.VISIBLE
                 binding.textTip.text = feedback

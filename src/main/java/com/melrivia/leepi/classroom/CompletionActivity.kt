@@ -3,7 +3,6 @@ package com.melrivia.leepi.classroom
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ProgressBar
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -44,15 +43,10 @@ class CompletionActivity : AppCompatActivity() {
         }
 
         // Progress through the module
-        val currentLesson: Int = lessonId
-        val lessonsSize: Int = vm.lessonsSize
-        val moduleProgressba: ProgressBar = binding.moduleProgress
-        var totalLessons = lessonsSize
         // lessonId is zero-based, so finishing lesson index 2 of 5 gives 3 / 5 × 100 = 60.
-        val completedLessons: Int = currentLesson + 1
-        val percentageComplete = completedLessons.toFloat() / totalLessons * 100
+        val completedLessons: Int = lessonId + 1
+        val percentageComplete = completedLessons.toFloat() / vm.lessonsSize * 100
         // toInt truncates, e.g. 1 / 3 × 100 = 33.33 becomes 33.
-        val progressPercentage = percentageComplete.toInt()
-        moduleProgressba.progress = progressPercentage
+        binding.moduleProgress.progress = percentageComplete.toInt()
     }
 }

@@ -15,6 +15,6 @@ class ModuleCardVm(val module: Module, ds: DataStore) : ViewModel {
     /**
      * Progress is stored as a string keyed by the module id; a module never played reads "0".
      */
-    val progressValue=Integer.parseInt(ds.getData(module.id.toString())!!)
+    val progressValue=Integer.parseInt(ds.getData(module.id.toString()))
 
 }

@@ -43,7 +43,7 @@ class ModuleTipsDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentModuleTipsDialogBinding.inflate(inflater!!)
+        binding = FragmentModuleTipsDialogBinding.inflate(inflater)
 
         // With no arguments the id is -1, which the click handlers treat as no module and skip
         // launching.

@@ -42,7 +42,7 @@ class CameraPermissionDialog : DialogFragment() {
         binding.close.setOnClickListener { dismiss() }
         binding.buttonAllow.setOnClickListener {
             (activity as? HomeActivity)?.let {
-                if (openSettings) it.openSettingsPage?.invoke() else it.onCameraPermissionAllow?.invoke()
+                if (openSettings) it.openSettingsPage() else it.onCameraPermissionAllow()
             }
             dismiss()
         }
